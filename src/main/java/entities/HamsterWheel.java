@@ -184,7 +184,7 @@ public class HamsterWheel extends Sprite{
 			one = true;
 			teslaCharge.sp = new Vector2(rect.x, rect.y);
 			teslaCharge.ep = new Vector2(core.rect.x, core.rect.y);
-			teslaCharge.dir = UsefulMethods.GetDirection(teslaCharge.sp, teslaCharge.ep);
+			teslaCharge.dir = UsefulMethods.GetDirection(teslaCharge.sp, teslaCharge.ep.cpy());
 			teslaCharge.speed = UsefulMethods.GetDistance(teslaCharge.sp, teslaCharge.ep);
 			// The speed is three quarters of the distance. For example, a distance of 200 gives a
 			// speed of 150.

@@ -227,7 +227,7 @@ public class Turret extends Sprite
 			ball.sp = new Vector2(rect.x, rect.y);
 			r = getClosestWeasel(weasels,ball.sp);
 			ball.ep = new Vector2(r.x, r.y);
-			ball.dir = UsefulMethods.GetDirection(ball.sp, ball.ep);
+			ball.dir = UsefulMethods.GetDirection(ball.sp, ball.ep.cpy());
 			ball.speed = UsefulMethods.GetDistance(ball.sp, ball.ep);
 			// The speed is three quarters of the distance. For example, a target 200 away gives
 			// 150.
@@ -257,11 +257,11 @@ public class Turret extends Sprite
 			Vector2 wV = new Vector2(w.rect.x, w.rect.y);
 			dist = UsefulMethods.GetDistance(ball, wV);
 			if(closestDistance == 0) closestDistance = dist;
-			if(dist < closestDistance) 
+			if(dist <= closestDistance) 
 				{
+				closestDistance = dist;
 				rec = w.rect;
 				}
-			else rec = w.rect;
 		}
 		
 		return rec;
