@@ -670,7 +670,7 @@ public class GameScreen implements Screen
 		 {
 			goal = true;
 		 }
-		if(goal && isDeadTimer > 0)
+		if(goal && isDeadTimer <= 0)
 		{
 			camera.position.y = 0;
 			camera.position.x = 0;

@@ -28,18 +28,22 @@ class EndScreenTest {
 	}
 
 	@Test
-	void theGoalWithTheCoreAliveLeadsToTheWinScreenAndWithADeadCoreItDoesNot() {
+	void aDeathAfterTheGoalWithTheCoreAliveWinsAndWithADeadCoreLoses() {
 		Play play = new Play().loaded();
 		play.set("goalTimer", 5000);
-		play.frames(1);
+		play.frames(100);
 		assertTrue(play.game.getScreen() instanceof GameScreen);
-		play.frames(1);
+		hd.Health = 0;
+		play.frames(41);
 		assertTrue(play.game.getScreen() instanceof WinScreen);
 
 		play = new Play().loaded();
 		((Core)play.get("core")).health = 0;
 		play.set("goalTimer", 5000);
 		play.frames(5);
-		assertTrue(play.game.getScreen() instanceof GameScreen);
+		hd.Health = 0;
+		play.frames(41);
+		assertTrue(play.game.getScreen() instanceof LoseScreen);
+		assertFalse(play.game.getScreen() instanceof WinScreen);
 	}
 }
