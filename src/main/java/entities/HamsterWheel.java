@@ -311,5 +311,6 @@ public class HamsterWheel extends Sprite{
 	public void dispose() {
 		coreDeath.dispose();
 		coreDamage.dispose();
+		t1.dispose();
 	}
 }

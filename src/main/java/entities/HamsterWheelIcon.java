@@ -70,7 +70,7 @@ public class HamsterWheelIcon extends Sprite{
         rect.y = camera.position.y + 450 - 76;
         switch(currentState) {
         case HOVER:
-        	region = hover.getKeyFrame(_stateTimer, false);
+        	region = hover.getKeyFrame(_stateTimer, true);
         	break;
         default:
             region = main;
@@ -100,5 +100,6 @@ public class HamsterWheelIcon extends Sprite{
 		game.batch.draw(getFrame(camera, dt), rect.x, rect.y);
 	}
 	public void dispose() {
+		t1.dispose();
 	}
 }

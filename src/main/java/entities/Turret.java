@@ -211,10 +211,11 @@ public class Turret extends Sprite
 			}
 		
 		// damageSound is set by getState, which getFrame calls just before this, so the flag is
-		// consumed in the same frame it is raised.
+		// consumed in the same frame it is raised. The sound plays only on the frame the health
+		// band changes, since previousState still holds the last frame's band here.
 		if(damageSound == true) {
 			damageSound = false;
-			if(Global_2.SetVolumeToZero == false)coreDamage.play();
+			if(Global_2.SetVolumeToZero == false && cs != previousState)coreDamage.play();
 		}
 		
 		
@@ -374,6 +375,8 @@ public class Turret extends Sprite
 	public void dispose()
 	{
 		coreDeath.dispose();
+		coreDamage.dispose();
+		t1.dispose();
 		
 		}
 }

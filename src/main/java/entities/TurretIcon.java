@@ -77,7 +77,7 @@ public class TurretIcon extends Sprite {
 		switch(currentState)
 		{
 		case HOVER:
-			region = hover.getKeyFrame(_stateTimer, false);
+			region = hover.getKeyFrame(_stateTimer, true);
 			break;
 		default:
 			region = main;
@@ -106,6 +106,6 @@ public class TurretIcon extends Sprite {
 		game.batch.draw(this.getFrame(camera,dt), rect.x, rect.y);
 	}
 	
-	public void dispose(){}
+	public void dispose(){t1.dispose();}
 
 }

@@ -278,6 +278,8 @@ public class Core extends Sprite{
 
 	public void dispose(){
 		coreDeath.dispose();
+		coreDamage.dispose();
+		texture.dispose();
 	}
 
 }

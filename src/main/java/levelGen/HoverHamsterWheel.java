@@ -99,7 +99,7 @@ public class HoverHamsterWheel extends Sprite{
 	}
 
 	public void dispose(){
-
+		texture.dispose();
 	}
 
 }

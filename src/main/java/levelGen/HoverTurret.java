@@ -99,7 +99,7 @@ public class HoverTurret extends Sprite{
 	}
 
 	public void dispose(){
-
+		texture.dispose();
 	}
 
 }

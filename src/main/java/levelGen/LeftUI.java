@@ -76,6 +76,6 @@ public class LeftUI extends Sprite{
 	}
 
 	public void dispose(){
-
+		texture.dispose();
 	}
 }

@@ -92,4 +92,9 @@ public class LevelTmx {
 		renderer.render();
 	}
 
+	public void dispose() {
+		map.dispose();
+		renderer.dispose();
+	}
+
 }

@@ -645,6 +645,7 @@ public class GameScreen implements Screen
 			camera.position.x = 0;
 			camera.update();
 			game.setScreen(new GameScreen(game, assets));
+			return;
 		}
 		// A set goal blocks this branch, so a death after goal does not lead to LoseScreen.
 		if(hd.Health <= 0 && isDeadTimer <= 0 && !goal)
@@ -654,6 +655,7 @@ public class GameScreen implements Screen
 			camera.update();
 			dispose();
 			game.setScreen(new LoseScreen(game, assets));
+			return;
 		}
 		// For 40 frames after health reaches 0, the death sound plays each frame and the player is
 		// marked dying, which starts the camera shake. The lose check above fires only once this
@@ -677,6 +679,7 @@ public class GameScreen implements Screen
 			camera.update();
 			dispose();
 			game.setScreen(new WinScreen(game, assets));
+			return;
 		}
 		// update runs only after loading and only while not paused. So the timers, wave spawning
 		// and camera follow all freeze while the pause menu is open.
@@ -709,7 +712,7 @@ public class GameScreen implements Screen
                                 }
                                 else
                                 {
-                                    hamsterWheels.removeValue(hw, true);
+                                    iter2.remove();
                                 }
                             }
                         }
@@ -729,7 +732,7 @@ public class GameScreen implements Screen
                                 }
                                 else
                                 {
-                                    turrets.removeValue(t, true);
+                                    iter21.remove();
                                 }
                             }
                             
@@ -1354,6 +1357,9 @@ public class GameScreen implements Screen
     	click7.dispose();
     	click8.dispose();
     	death.dispose();
+    	hit.dispose();
+    	clunk.dispose();
+    	stampLight.dispose();
     }
 
     @Override

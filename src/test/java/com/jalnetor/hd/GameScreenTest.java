@@ -3,9 +3,12 @@ package com.jalnetor.hd;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 
@@ -91,6 +94,18 @@ class GameScreenTest {
 		assertNotSame(first, play.screen());
 		assertEquals(0, hd.Score);
 		assertEquals(2100, hd.HamsterPower);
+
+		// Q on the frame the death frames end: the screen is released once and the new game stays
+		play = new Play().loaded();
+		Sound death = mock(Sound.class);
+		play.set("death", death);
+		hd.Health = 0;
+		play.frames(40);
+		first = play.screen();
+		play.key(Input.Keys.Q);
+		verify(death).dispose();
+		assertTrue(play.game.getScreen() instanceof GameScreen);
+		assertNotSame(first, play.game.getScreen());
 	}
 
 	@Test

@@ -1,10 +1,13 @@
 package com.jalnetor.hd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.mockito.Mockito.when;
 
 import Global.Global_2;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.maps.tiled.TmxMapLoader;
 
 import levelGen.LevelTmx;
@@ -30,5 +33,13 @@ class LevelTmxTest {
 		OrthographicCamera camera = new OrthographicCamera(1600, 900);
 		camera.update();
 		level.render(play.game, camera, 1 / 60f);
+
+		// dispose releases the map's tile texture
+		when(Gdx.gl.glGenTexture()).thenReturn(1);
+		int textures = Texture.getNumManagedTextures();
+		LevelTmx other = new LevelTmx(4, 4, play.screen(), null);
+		assertEquals(textures + 1, Texture.getNumManagedTextures());
+		other.dispose();
+		assertEquals(textures, Texture.getNumManagedTextures());
 	}
 }

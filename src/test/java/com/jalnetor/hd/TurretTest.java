@@ -2,7 +2,14 @@ package com.jalnetor.hd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.Array;
 
 import entities.HamsterWheel;
@@ -41,6 +48,21 @@ class TurretTest {
 		for(int i = 0; i < 600 && !weasel.isDying; i++) play.frames(1);
 		assertTrue(weasel.isDying);
 		assertTrue(weasel.isCollidingWithBall);
+	}
+
+	@Test
+	void aDamagedTurretPlaysItsDamageSoundOncePerHealthBand() {
+		Play play = new Play().loaded();
+		Sound damage = mock(Sound.class);
+		when(Gdx.audio.newSound(any())).thenReturn(damage);
+		Turret turret = new Turret(-600, 600);
+		((Array<Turret>)play.get("turrets")).add(turret);
+		turret.health = 85;
+		play.frames(10);
+		verify(damage, times(1)).play();
+		turret.health = 75;
+		play.frames(10);
+		verify(damage, times(2)).play();
 	}
 
 	@Test

@@ -8,7 +8,9 @@ import Global.Global_2;
 
 import com.badlogic.gdx.utils.Array;
 
+import entities.HamsterWheel;
 import entities.Player;
+import entities.Turret;
 import entities.Weasel;
 
 import levelGen.Core;
@@ -28,6 +30,25 @@ class WeaselTest {
 		assertEquals(9, hd.Health);
 		assertEquals(-2, hd.Score);
 		assertTrue(weasel.isDying);
+	}
+
+	@Test
+	void everyWornOutWheelAndTurretAWeaselTouchesIsRemoved() {
+		Play play = new Play().loaded();
+		Weasel weasel = ((Array<Weasel>)play.get("weasels")).get(0);
+		weasel.speed = 0;
+		weasel.rect.setPosition(400, -300);
+		Array<HamsterWheel> wheels = play.get("hamsterWheels");
+		Array<Turret> turrets = play.get("turrets");
+		for(int i = 0; i < 2; i++) {
+			wheels.add(new HamsterWheel(400, -300));
+			turrets.add(new Turret(400, -300));
+			wheels.get(i).health = 0;
+			turrets.get(i).health = 0;
+		}
+		play.frames(1);
+		assertEquals(0, wheels.size);
+		assertEquals(0, turrets.size);
 	}
 
 	@Test
