@@ -30,7 +30,7 @@ public class HoverHamsterWheel extends Sprite{
 	private int _sh;
 	public boolean isPlaced;
 	public boolean isVisible;
-	private Vector3 pos23;  
+	private Vector3 mousePos;  
 	public boolean isCollidingWithPlayer;
 	public boolean isCollidingWithCore;
 	public boolean isCollidingWithHamsterWheels;
@@ -90,9 +90,9 @@ public class HoverHamsterWheel extends Sprite{
 		if(!isPlaced){
 			// unproject turns the cursor's screen pixel (y down) into world coordinates for this
 			// camera, and the rect's lower-left corner follows it.
-			pos23 = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));
-			rect.x = pos23.x;
-			rect.y = pos23.y;
+			mousePos = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));
+			rect.x = mousePos.x;
+			rect.y = mousePos.y;
 		} 
 		game.batch.setColor(color);
 		game.batch.draw(getFrame(core, camera, dt), rect.x, rect.y);

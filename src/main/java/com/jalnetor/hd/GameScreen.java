@@ -63,7 +63,7 @@ public class GameScreen implements Screen
 	private Array<Weasel> weasels;
 	private Array<HamsterWheel> hamsterWheels;
 	private Array<Turret> turrets;
-	private Vector3 pos23;
+	private Vector3 mousePos;
 	private PausePerson pp;
 	private Core core;
 	private LeftUI leftUI;
@@ -164,9 +164,9 @@ public class GameScreen implements Screen
 		
 		hamsterWheels = new Array<HamsterWheel>();
 		turrets = new Array<Turret>();
-		pos23 = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));  // mouse position in world coordinates
-		hoverHamsterWheel = new HoverHamsterWheel(pos23.x, pos23.y);
-		hoverTurret = new HoverTurret(pos23.x, pos23.y);
+		mousePos = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));  // mouse position in world coordinates
+		hoverHamsterWheel = new HoverHamsterWheel(mousePos.x, mousePos.y);
+		hoverTurret = new HoverTurret(mousePos.x, mousePos.y);
 		
         	// Adds 2000 HamsterPower only when it is below 2000, so every new screen, including a
         	// Q restart, starts with at least 2000. For example, 150 becomes 2150 while 2500 stays
@@ -475,7 +475,7 @@ public class GameScreen implements Screen
                         game.batch.setColor(player.color);    //             player
                         // The mouse world position is refreshed here each frame, and wheel and
                         // turret placement in update uses it.
-                        pos23 = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));  
+                        mousePos = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));  
 		        game.batch.draw(player.getFrame(delta, camera), player.rect.x-24, player.rect.y-4);   // <----------------- DRAW THE PLAYER!
 
 		// The core is drawn at the origin, where the loading stage created it.
@@ -823,12 +823,12 @@ public class GameScreen implements Screen
                 
                 else if(hoverHamsterWheel.isVisible==true)
                 {
-                    // The wheel is placed at pos23, the mouse world position taken in render just
+                    // The wheel is placed at mousePos, the mouse world position taken in render just
                     // before update runs. It is placed only when the hover spot overlaps nothing.
                     if(Gdx.input.isButtonJustPressed(Uinput.Fire()) && hoverHamsterWheel.isPlaced==false &&   ! checkHoverHamsterWheelCollisions(hoverHamsterWheel)   )
                     {
                         System.out.println("---placed---");
-                        hamsterWheels.add(new HamsterWheel(pos23.x, pos23.y) );
+                        hamsterWheels.add(new HamsterWheel(mousePos.x, mousePos.y) );
                         hoverHamsterWheel.isPlaced=true;
                         hoverHamsterWheel.isVisible=false;
                         if(!Global_2.SetVolumeToZero)
@@ -864,7 +864,7 @@ public class GameScreen implements Screen
                     if(Gdx.input.isButtonJustPressed(Uinput.Fire()) && hoverTurret.isPlaced==false && !checkHoverTurretCollisions(hoverTurret))
                     {
                         System.out.println("---placed turret---");
-                        turrets.add(new Turret(pos23.x, pos23.y) );
+                        turrets.add(new Turret(mousePos.x, mousePos.y) );
                         hoverTurret.isPlaced=true;
                         hoverTurret.isVisible=false;
                         if(!Global_2.SetVolumeToZero)
