@@ -1039,8 +1039,8 @@ public class GameScreen implements Screen
         Iterator<Turret>iter1 = turrets.iterator();                         
         while(iter1.hasNext())
         {
-            Turret hw = iter1.next();
-            if(hoverHamsterWheel.rect.overlaps(hw.rect) )
+            Turret t = iter1.next();
+            if(hoverHamsterWheel.rect.overlaps(t.rect) )
             {
                 hoverHamsterWheel.isCollidingWithTurrets = true; 
                 break;
