@@ -256,7 +256,7 @@ public class GameScreen implements Screen
             addTimer--;
         }
         
-		isMouseClickingOnMouseWheelIcon();   //CONSTANTLY CHECKING FOR A MOUSE CLICK ---> for ICON
+		isMouseClickingOnIcons();   //CONSTANTLY CHECKING FOR A MOUSE CLICK ---> for ICON
 		
 		setGameTimer();
 		
@@ -601,7 +601,7 @@ public class GameScreen implements Screen
                 game.font.setColor(Color.BROWN);
 		game.font.getData().setScale(0.6f);
 		// These labels show the wheel and turret prices. They must stay equal to the 200 and 500
-		// checked in isMouseClickingOnMouseWheelIcon.
+		// checked in isMouseClickingOnIcons.
 		game.font.draw(game.batch, "" + 200, (camera.position.x-800) + 72, (camera.position.y+450) - 46); // Here TEXT
 		game.font.setColor(Color.WHITE);
 		game.font.draw(game.batch, "" + 200, (camera.position.x-800) + 71, (camera.position.y+450) - 45); // Here TEXT
@@ -803,7 +803,7 @@ public class GameScreen implements Screen
 		}
 	}
         
-	public void isMouseClickingOnMouseWheelIcon() {   //CONSTANTLY CHECKING FOR A MOUSE CLICK
+	public void isMouseClickingOnIcons() {   //CONSTANTLY CHECKING FOR A MOUSE CLICK
 		// Buying a wheel costs 200 HamsterPower, adds 1 score and only shows the hover wheel.
 		// Placement needs a later click in the else-if below. The buying click cannot reach that
 		// branch because the branches are exclusive.
