@@ -61,31 +61,28 @@ public class UsefulMethods {
 		// along +x and +y.
 		int randomDir = MathUtils.random(0, 4);
 		
-		int _minJitter = minJitter;
-		int _maxJitter = maxJitter;
-		
 		if(randomDir == 0) {
 			// Offsets accumulate and are never undone, so repeated calls drift the camera.
 			// camera.update() is not called, so the move shows only once the caller updates it.
 			// With the 4 and 5 defaults, each step is 4 or 5 units.
-			camera.position.x += MathUtils.random(_minJitter, _maxJitter);
+			camera.position.x += MathUtils.random(minJitter, maxJitter);
 		}
 		else if(randomDir == 1) {
-			camera.position.x -= MathUtils.random(_minJitter, _maxJitter);
+			camera.position.x -= MathUtils.random(minJitter, maxJitter);
 		}
 		else if(randomDir == 2) {
-			camera.position.y+= MathUtils.random(_minJitter, _maxJitter);
+			camera.position.y+= MathUtils.random(minJitter, maxJitter);
 		}
 		else if(randomDir == 3) {
-			camera.position.y -= MathUtils.random(_minJitter, _maxJitter);
+			camera.position.y -= MathUtils.random(minJitter, maxJitter);
 		}
 		else if(randomDir == 4) {
-			camera.position.x += MathUtils.random(_minJitter, _maxJitter);
-			camera.position.y += MathUtils.random(_minJitter, _maxJitter);
+			camera.position.x += MathUtils.random(minJitter, maxJitter);
+			camera.position.y += MathUtils.random(minJitter, maxJitter);
 		}
 		else {
-			camera.position.x += MathUtils.random(_minJitter, _maxJitter);
-			camera.position.y -= MathUtils.random(_minJitter, _maxJitter);
+			camera.position.x += MathUtils.random(minJitter, maxJitter);
+			camera.position.y -= MathUtils.random(minJitter, maxJitter);
 		}
 	}
 }
