@@ -99,22 +99,18 @@ public class Turret extends Sprite
 		left = new TextureRegion(t1, 0*_sw, 0*_sh, _sw, _sh);
 		right = new TextureRegion(t1, 2*_sw, 0*_sh, _sw, _sh);
 		Array<TextureRegion> frames = new Array<TextureRegion>();
-		frames.clear();
 		frames.add(new TextureRegion(t1, 0 * _sw, 1 * _sh, _sw, _sh));
 		frames.add(new TextureRegion(t1, 1 * _sw, 1 * _sh, _sw, _sh));
 		// Each two-frame animation at 0.4 s per frame lasts 0.8 s.
 		fireUp = new Animation<TextureRegion>(aSpd, frames, PlayMode.LOOP);
 		frames.clear();
-		frames.clear();
 		frames.add(new TextureRegion(t1, 0*_sw, 0*_sh, _sw, _sh));
 		frames.add(new TextureRegion(t1, 1*_sw, 0*_sh, _sw, _sh));
 		fireLeft = new Animation<TextureRegion>(aSpd, frames, PlayMode.LOOP);
 		frames.clear();
-		frames.clear();
 		frames.add(new TextureRegion(t1, 2*_sw, 0*_sh, _sw, _sh));
 		frames.add(new TextureRegion(t1, 3*_sw, 0*_sh, _sw, _sh));
 		fireRight = new Animation<TextureRegion>(aSpd, frames, PlayMode.LOOP);
-		frames.clear();
 		frames.clear();
 		frames.add(new TextureRegion(t1, 2*_sw, 1*_sh, _sw, _sh));
 		frames.add(new TextureRegion(t1, 3*_sw, 1*_sh, _sw, _sh));
