@@ -527,8 +527,8 @@ public class GameScreen implements Screen
                         
                         // Dead weasels are reset and moved rather than removed, so the weasels
                         // array only grows: one at load plus four per wave. The new spot is offset
-                        // from Global_2.P by up to 1600 in x and 900 in y, both positive.
-                        weasels.get(d).SpawnWeasel(  (int) Global_2.P.x + MathUtils.random(0,1600),  (int) Global_2.P.y + MathUtils.random(0,900) );  // <------------ THIS WEASEL DIED, SO CREATE ANOTHER
+                        // from Global_2.P by up to sw in x and sh in y, both positive.
+                        weasels.get(d).SpawnWeasel(  (int) Global_2.P.x + MathUtils.random(0,sw),  (int) Global_2.P.y + MathUtils.random(0,sh) );  // <------------ THIS WEASEL DIED, SO CREATE ANOTHER
                     }
                         
 			game.batch.setColor(weasels.get(d).color);
